@@ -1,0 +1,6 @@
+// Share library replacement: shared content, text only.
+package com.tuya.share.core.model;
+
+public class ShareInfo {
+    public String text;
+}
