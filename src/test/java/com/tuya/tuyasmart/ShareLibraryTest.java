@@ -43,7 +43,7 @@ public class ShareLibraryTest {
     }
 
     @Test
-    public void appsAreInstalledOnlyOnceOnTheDevice() throws Exception {
+    public void appsAreInstalledOnlyWhenOnTheDevice() throws Exception {
         assertFalse(host.china.hasInstalled("wechat"));
         assertFalse(host.local.hasInstalled(host.activity, "email"));
         ShareExample.installApps();
