@@ -35,8 +35,7 @@ public class ChinaShareServiceImpl extends RNChinaShareService {
             return;
         }
         Map<SharePlatform, String> infos = new HashMap<>();
-        String wxAppKey = activity.getString(R.string.wxAppKey);
-        infos.put(SharePlatform.WECHAT_SESSION, wxAppKey);
+        infos.put(SharePlatform.WECHAT_SESSION, activity.getString(R.string.wxAppKey));
         // Re-initialised on every share, with only the WeChat session key read from this
         // activity's resources.
         TuyaShare.INSTANCE.init(activity, infos);

@@ -18,8 +18,7 @@ public class LocalShareServiceImpl extends RNLocalShareService {
         Intent intent = null;
         if ("email".equals(snsType)) {
             intent = new Intent(Intent.ACTION_SENDTO);
-            Uri uri = Uri.parse("mailto:");
-            intent.setData(uri);
+            intent.setData(Uri.parse("mailto:"));
         } else if ("message".equals(snsType)) {
             intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("smsto:"));
@@ -27,7 +26,6 @@ public class LocalShareServiceImpl extends RNLocalShareService {
 
         // Only "email" and "message" are checked; "more" and any other type report false.
         if (intent != null) {
-            intent.resolveActivity(activity.getPackageManager());
             return intent.resolveActivity(activity.getPackageManager()) != null;
         }
         return false;
@@ -50,9 +48,8 @@ public class LocalShareServiceImpl extends RNLocalShareService {
             }
             // Each recipient is followed by ";", so ["a@x", "b@y"] gives "mailto:a@x;b@y;". A null
             // or empty list leaves a bare "mailto:".
-            Uri uri = Uri.parse("mailto:" + recipient.toString());
             intent = new Intent(Intent.ACTION_SENDTO);
-            intent.setData(uri);
+            intent.setData(Uri.parse("mailto:" + recipient));
             intent.putExtra(Intent.EXTRA_SUBJECT, shareData.title);
             intent.putExtra(Intent.EXTRA_TEXT, shareData.message);
             // The chooser wraps the mailto intent, so the user picks the mail app.
@@ -83,7 +80,6 @@ public class LocalShareServiceImpl extends RNLocalShareService {
      */
     private String getShareContent(ShareData shareData) {
         //分享内容优先取message，若无，才取title
-        String shareContent = TextUtils.isEmpty(shareData.message) ? shareData.title : shareData.message;
-        return shareContent;
+        return TextUtils.isEmpty(shareData.message) ? shareData.title : shareData.message;
     }
 }
